@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.15.2 (not the game): a player, eyes 1.62 above the feet.
+package net.minecraft.entity.player;
+
+import net.minecraft.entity.LivingEntity;
+import net.minecraft.world.World;
+
+public class PlayerEntity extends LivingEntity {
+	public PlayerEntity(World world) {
+		super(world);
+		eyeHeight = 1.62F;
+	}
+}
