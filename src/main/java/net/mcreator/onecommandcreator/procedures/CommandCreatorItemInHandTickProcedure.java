@@ -70,7 +70,6 @@ public class CommandCreatorItemInHandTickProcedure extends OnecommandcreatorModE
 		double x2 = 0;
 		double y2 = 0;
 		double z2 = 0;
-		double cornerNumber = 0;
 		double testid = 0;
 		if (itemstack.func_196082_o().func_74779_i("id").equals("")) {
 			// pick the first id not yet recorded in the world's used ids

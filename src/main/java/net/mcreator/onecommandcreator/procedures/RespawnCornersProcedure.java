@@ -85,7 +85,7 @@ public class RespawnCornersProcedure extends OnecommandcreatorModElements.ModEle
 		} else {
 			if (itemstack.func_196082_o().func_74769_h("stage") == 1) {
 				cornerNumber = 0;
-				for (int index0 = 0; index0 < (int) (8); index0++) {
+				for (int index0 = 0; index0 < 8; index0++) {
 					if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 						world.func_201672_e().func_73046_m().func_195571_aL()
 								.func_197059_a(
@@ -98,12 +98,12 @@ public class RespawnCornersProcedure extends OnecommandcreatorModElements.ModEle
 					cornerNumber = cornerNumber + 1;
 				}
 			} else {
-				x1 = (double) itemstack.func_196082_o().func_74769_h("x1");
-				y1 = (double) itemstack.func_196082_o().func_74769_h("y1");
-				z1 = (double) itemstack.func_196082_o().func_74769_h("z1");
-				x2 = (double) itemstack.func_196082_o().func_74769_h("x2");
-				y2 = (double) itemstack.func_196082_o().func_74769_h("y2");
-				z2 = (double) itemstack.func_196082_o().func_74769_h("z2");
+				x1 = itemstack.func_196082_o().func_74769_h("x1");
+				y1 = itemstack.func_196082_o().func_74769_h("y1");
+				z1 = itemstack.func_196082_o().func_74769_h("z1");
+				x2 = itemstack.func_196082_o().func_74769_h("x2");
+				y2 = itemstack.func_196082_o().func_74769_h("y2");
+				z2 = itemstack.func_196082_o().func_74769_h("z2");
 				if (!world.func_201672_e().field_72995_K && world.func_201672_e().func_73046_m() != null)
 					world.func_201672_e().func_73046_m().func_195571_aL()
 							.func_197059_a(
